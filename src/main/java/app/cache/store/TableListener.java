@@ -1,0 +1,7 @@
+package app.cache.store;
+
+import app.core.event.AppEventListener;
+
+public interface TableListener extends AppEventListener
+{
+}
