@@ -3,8 +3,6 @@ package app.cache.store;
 import lib.common.codec.Codec;
 import lib.common.codec.basic.DefaultCodec;
 
-import java.util.Enumeration;
-
 /**
  * Abstract EntryTable decorator applies a codec object to entries
  * placed in the table. Delays adding entries until codec is set.
@@ -28,7 +26,7 @@ public abstract class CodecTable extends EntryTable
    
    /** 
     * enables decoding, adds delayed table entries 
-    * enumerates each delayed entry to preserve order
+    * takes each delayed entry from the front to preserve order
     */
    public void setCodec(Codec codec2)
    {
@@ -39,11 +37,10 @@ public abstract class CodecTable extends EntryTable
          else
             this.codec = codec2;
          
-         // put enumerated delayed entries to main table
-         Enumeration keys = this.entries2.keys();
-         while (keys.hasMoreElements())
+         // put delayed entries to main table
+         while (this.entries2.size() > 0)
          {
-            Object key = keys.nextElement();
+            Object key = this.entries2.keyAt(0);
             this.put(key, this.entries2.remove(key));
          }
       }

@@ -1,5 +1,7 @@
 package app.codec.plain;
 
+import app.core.request.Request;
+
 import codec.core.elements.Element;
 import codec.core.errors.ElementException;
 import codec.core.util.ByteRangeException;
@@ -11,7 +13,7 @@ import codec.core.util.Bytes;
  * 
  */
 
-public class PlainElement implements Element {
+public class PlainElement implements Element, Request {
 	/** A label for this element. */
 	private String label;
 
@@ -20,6 +22,9 @@ public class PlainElement implements Element {
 
 	/** The tag for the element */
 	private int tag;
+
+	/** The priority the element is loaded with. */
+	private int priority;
 
 	/** The length of the element's contents, as given in <code>setLength(int)</code>; 0 by default. */
 	private int length = 0;
@@ -87,6 +92,14 @@ public class PlainElement implements Element {
 	 */
 	public int getTag() {
 		return tag;
+	}
+
+	/**
+	 * Sets the priority the element is loaded with.
+	 * @param p The priority.
+	 */
+	public void setPriority(int p) {
+		priority = p;
 	}
 
 	/**

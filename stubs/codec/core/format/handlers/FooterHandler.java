@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the codec framework (codec.core), which is not part of this project.
+ */
+package codec.core.format.handlers;
+
+/** The handler of a footer element. */
+public interface FooterHandler extends ElementHandler {
+}
