@@ -42,6 +42,9 @@ public class PageBatchLoader extends BatchLoader
       {
          for (int i = 0; i < requests.length; i++) 
          {
+            if (requests[i] == null)
+               throw new RequestException(strings[6]);
+
             try 
             { // key/value requests are converted to plain elements
                KeyValueRequest request2 = (KeyValueRequest) requests[i];

@@ -48,11 +48,11 @@ public abstract class CodecTable extends EntryTable
    
    public void put(Object key, CacheEntry data)
    {
-      if (this.codec == null)
-         this.entries2.put(key, data);
-      else
+      synchronized (this.entries2)
       {
-         synchronized (this.entries2)
+         if (this.codec == null)
+            this.entries2.put(key, data);
+         else
          {
             CacheEntry decoded = this.createEntry(this.codec);
             

@@ -106,13 +106,28 @@ public class PlainElement implements Element, Request {
 	 * Comparisson with another object: label, value and tag must all be equal.
 	 */
 	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+
 		try {
 			PlainElement el = (PlainElement)obj;
-			return ((this.getLabel().equals(el.getLabel())) && (this.getValue().equals(el.getValue()))
+			return (same(this.getLabel(), el.getLabel()) && same(this.getValue(), el.getValue())
 			    && (this.getTag() == el.getTag()));
 		} catch (ClassCastException ce) {
 			return false;
 		}
+	}
+
+	private static boolean same(String s1, String s2) {
+		return (s1 == null) ? (s2 == null) : s1.equals(s2);
+	}
+
+	/**
+	 * Hash code from label, value and tag, matching <code>equals(Object)</code>.
+	 */
+	public int hashCode() {
+		return ((label == null) ? 0 : label.hashCode()) ^ ((value == null) ? 0 : value.hashCode()) ^ tag;
 	}
 
 	/** 

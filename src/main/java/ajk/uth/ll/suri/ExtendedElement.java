@@ -108,9 +108,14 @@ public class ExtendedElement extends BaseElement implements ExtendedElementHandl
 	/**
 	 * Builds an output element from the contents of both children and the two flags.
 	 * If there is no secondary child, the primary child's content is used for both.
+	 * Without a primary child, a BuildException is thrown.
 	 * @see codec.core.format.output.OutputElement 
 	 */
 	public OutputElement build() throws BuildException {
+		if (super.getChild() == null) {
+			throw new BuildException(messages[2]);
+		}
+
 		try {
 			ContentValue child = (ContentValue) super.getChild().getContent();
 			ContentValue extra = child;
@@ -160,7 +165,7 @@ public class ExtendedElement extends BaseElement implements ExtendedElementHandl
 	 * not include the children; it is just the length of the field by itself. 
 	 * @param l The length of the field. 
 	 */
-	public void setOwnLength(int l) {
+	public void setExtraLength(int l) {
 		extraLength = l;
 	}
 

@@ -105,12 +105,13 @@ public class ElementHandlersTest {
 	@Test
 	public void extendedElementHandlesBothParts() throws Exception {
 		ExtendedElement el = new ExtendedElement(new Child(1), new Child(2), true, false);
-		el.setOwnLength(2);
-		assertEquals(5, el.parse("abcde".getBytes(), 0));
-		assertArrayEquals("abcde".getBytes(), el.toBytes());
+		el.setOwnLength(1);
+		el.setExtraLength(2);
+		assertEquals(6, el.parse("abcdef".getBytes(), 0));
+		assertArrayEquals("abcdef".getBytes(), el.toBytes());
 		PairOutput out = (PairOutput) el.build();
 		assertEquals("a", out.getFirst().getValue());
-		assertEquals("bc", out.getSecond().getValue());
+		assertEquals("cd", out.getSecond().getValue());
 		assertTrue(out.isFirstFlag());
 		assertFalse(out.isSecondFlag());
 
@@ -127,6 +128,12 @@ public class ElementHandlersTest {
 
 		el.setExtraChild(null);
 		assertEquals("a", ((PairOutput) el.build()).getSecond().getValue());
+
+		try {
+			new ExtendedElement().build();
+			fail("no primary child");
+		} catch (BuildException expected) {
+		}
 	}
 
 	private static BaseElement[] handOut(ElementFactory factory) {
