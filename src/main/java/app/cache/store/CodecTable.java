@@ -10,60 +10,60 @@ import lib.common.codec.basic.DefaultCodec;
  */
 public abstract class CodecTable extends EntryTable
 {
-   private EntryTable entries2;
+   private EntryTable delayedEntries;
    private Codec codec;
    
    public CodecTable()
    {
-      this.entries2 = new EntryTable();
+      this.delayedEntries = new EntryTable();
    }
    
    public CodecTable(Object tableName)
    {
       super(tableName);
-      this.entries2 = new EntryTable();
+      this.delayedEntries = new EntryTable();
    }
    
    /** 
     * enables decoding, adds delayed table entries 
     * takes each delayed entry from the front to preserve order
     */
-   public void setCodec(Codec codec2)
+   public void setCodec(Codec codec)
    {
-      synchronized (this.entries2)
+      synchronized (this.delayedEntries)
       {
-         if (codec2 == null)
+         if (codec == null)
             this.codec = new DefaultCodec();
          else
-            this.codec = codec2;
+            this.codec = codec;
          
          // put delayed entries to main table
-         while (this.entries2.size() > 0)
+         while (this.delayedEntries.size() > 0)
          {
-            Object key = this.entries2.keyAt(0);
-            this.put(key, this.entries2.remove(key));
+            Object key = this.delayedEntries.keyAt(0);
+            this.put(key, this.delayedEntries.remove(key));
          }
       }
    }
    
    public void put(Object key, CacheEntry data)
    {
-      synchronized (this.entries2)
+      synchronized (this.delayedEntries)
       {
          if (this.codec == null)
-            this.entries2.put(key, data);
+            this.delayedEntries.put(key, data);
          else
          {
-            CacheEntry decoded = this.createEntry(this.codec);
+            CacheEntry entry = this.createEntry(this.codec);
             
-            decoded.setTime(data.getTime());
-            decoded.setKey(data.getKey());
-            decoded.setData(data.getData());
+            entry.setTime(data.getTime());
+            entry.setKey(data.getKey());
+            entry.setData(data.getData());
                    
-            super.put(key, decoded);
+            super.put(key, entry);
          }
       }
    }
    
-   protected abstract CacheEntry createEntry(Codec codec2);
+   protected abstract CacheEntry createEntry(Codec codec);
 }
