@@ -13,9 +13,9 @@ public class CacheEntry
       return this.data;
    }
    
-   public void setData(byte[] data2) 
+   public void setData(byte[] data) 
    {
-     data = data2;
+     this.data = data;
    }
 
    public Object getKey() 
@@ -23,18 +23,18 @@ public class CacheEntry
       return key;
    }
    
-   public void setKey(Object key2) 
+   public void setKey(Object key) 
    {
-      this.key = key2;
+      this.key = key;
    }
 
    public int getSize() 
    {
-      byte[] data2 = this.getData();
-      if (data2 == null)
+      byte[] entryData = this.getData();
+      if (entryData == null)
          return 0;
       
-      return data2.length;
+      return entryData.length;
    }
    
    public long getTime() 
@@ -42,9 +42,9 @@ public class CacheEntry
       return this.time;
    }
    
-   public void setTime(long time2) 
+   public void setTime(long time) 
    {
-      time = time2;
+      this.time = time;
    }
 
    public boolean equals(Object arg) 

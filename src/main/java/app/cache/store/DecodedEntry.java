@@ -12,29 +12,28 @@ public class DecodedEntry extends CacheEntry
    private static Logger logger;
    private Codec codec;
 
-   public DecodedEntry(Codec codec2) 
+   public DecodedEntry(Codec codec) 
    {
       if (logger == null)
          logger = ServiceRegistry.getInstance().getLoggerFactory().getLogger(this.getClass()
                .getName());
       
-      this.setCodec(codec2);      
+      this.setCodec(codec);      
    }
    
-   public void setCodec(Codec codec2) 
+   public void setCodec(Codec codec) 
    {
-      if (codec2 == null)
+      if (codec == null)
          this.codec = new DefaultCodec();
       else
-         this.codec = codec2;
+         this.codec = codec;
    }
    
    public byte[] getData() 
    {  
-      byte[] entrydata = super.getData();
       try
       {
-         return this.codec.decode(entrydata);
+         return this.codec.decode(super.getData());
       }
       catch (CodecException e)
       {

@@ -12,21 +12,21 @@ public class EncodedEntry extends CacheEntry
    private static Logger logger;
    private Codec codec;
 
-   public EncodedEntry(Codec codec2) 
+   public EncodedEntry(Codec codec) 
    {
       if (logger == null)
          logger = ServiceRegistry.getInstance().getLoggerFactory().getLogger(this.getClass()
                .getName()); 
       
-      this.setCodec(codec2);      
+      this.setCodec(codec);      
    }
    
-   public void setCodec(Codec codec2) 
+   public void setCodec(Codec codec) 
    {
-      if (codec2 == null)
+      if (codec == null)
          this.codec = new DefaultCodec();
       else
-         this.codec = codec2;
+         this.codec = codec;
    }
    
    public void setData(byte[] entrydata) 

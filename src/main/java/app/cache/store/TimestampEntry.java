@@ -9,9 +9,9 @@ public class TimestampEntry extends CacheEntry
 {
    private TimestampFormatter formatter;
    
-   public TimestampEntry(TimestampFormatter formatter2)
+   public TimestampEntry(TimestampFormatter formatter)
    {
-      this.formatter = formatter2;
+      this.formatter = formatter;
    }
    
    /** does nothing, the key is derived from the time */

@@ -18,20 +18,20 @@ public class TimestampFormatter
 
    protected String loadPattern() 
    {
-      String pattern2 = null;
+      String loadedPattern = null;
       try 
       {
-         pattern2 = ConfigLoader.getProperties().getProperty(strings[1],
+         loadedPattern = ConfigLoader.getProperties().getProperty(strings[1],
                strings[0]);
       } 
       catch (IOException e) 
       { // pattern remains null
       }
 
-      if (pattern2 == null || pattern2.length() == 0)
-         pattern2 = strings[0];
+      if (loadedPattern == null || loadedPattern.length() == 0)
+         loadedPattern = strings[0];
 
-      return pattern2;
+      return loadedPattern;
    }
 
    public CacheEntry stampEntry(CacheEntry data) 
@@ -57,7 +57,7 @@ public class TimestampFormatter
                this.pattern);
       }
 
-      return (Object) formatter.format(date);
+      return formatter.format(date);
    }
 
    // 2 strings, stored obfuscated
