@@ -47,10 +47,10 @@ public class PageBatchLoader extends BatchLoader
 
             try 
             { // key/value requests are converted to plain elements
-               KeyValueRequest request2 = (KeyValueRequest) requests[i];
+               KeyValueRequest request = (KeyValueRequest) requests[i];
                entry = new PlainElement(
-                     request2.getLabel(), request2
-                           .getValue(), request2.getContext());
+                     request.getLabel(), request
+                           .getValue(), request.getContext());
                entry.setPriority(this.priority);
             } 
             catch (ClassCastException e) 

@@ -133,7 +133,7 @@ public class EntryTable
       }
    }
    
-   private void fireChange(TableChangeEvent entry)
+   private void fireChange(TableChangeEvent event)
    {
       if (this.listeners.size() == 0)
          return;
@@ -141,7 +141,7 @@ public class EntryTable
       synchronized (this.listeners)
       {
          for (int i = 0; i < this.listeners.size(); i++)
-            ((TableListener) this.listeners.elementAt(i)).onEvent(entry);
+            ((TableListener) this.listeners.elementAt(i)).onEvent(event);
       }
    }
 }

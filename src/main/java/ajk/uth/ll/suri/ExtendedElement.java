@@ -59,14 +59,14 @@ public class ExtendedElement extends BaseElement implements ExtendedElementHandl
 	 * @param el The primary child.
 	 * @param el2 The secondary child.
 	 * @param first Flag for the primary child.
-	 * @param secnd Flag for the secondary child.
+	 * @param second Flag for the secondary child.
 	 * @see ExtendedElementHandler
 	 */
-	public ExtendedElement(ChildElement el, ChildElement el2, boolean first, boolean secnd) {
+	public ExtendedElement(ChildElement el, ChildElement el2, boolean first, boolean second) {
 		super(el);
 		setExtraChild(el2);
 		setPrimary(first);
-		setSecondary(secnd);
+		setSecondary(second);
 	}
 
 	/**
