@@ -13,12 +13,12 @@ public class AppEvent extends EventObject
    private long timeStamp;
    private Object data;
 
-   public AppEvent(Object source, int id2, long timeStamp2, Object data2)
+   public AppEvent(Object source, int id, long timeStamp, Object data)
    {
       super(source);
-      this.id = id2;
-      this.timeStamp = timeStamp2;
-      this.data = data2;
+      this.id = id;
+      this.timeStamp = timeStamp;
+      this.data = data;
    }
 
    public int getId()

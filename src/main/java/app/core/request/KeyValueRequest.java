@@ -10,11 +10,11 @@ public class KeyValueRequest implements Request
    private String value;
    private int context;
 
-   public KeyValueRequest(String label2, String value2, int context2)
+   public KeyValueRequest(String label, String value, int context)
    {
-      this.label = label2;
-      this.value = value2;
-      this.context = context2;
+      this.label = label;
+      this.value = value;
+      this.context = context;
    }
 
    public String getLabel()
