@@ -8,9 +8,9 @@ public class Logger
 {
    private String name;
 
-   public Logger(String name2)
+   public Logger(String name)
    {
-      this.name = name2;
+      this.name = name;
    }
 
    public void log(String message, Throwable e)
